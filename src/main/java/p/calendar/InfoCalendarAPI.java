@@ -39,10 +39,9 @@ public class InfoCalendarAPI
      */
     public void requestCalendarEvents(Date _from, Date _to, String _filteredColumn, COLUMN sortColumn, DIRECTION sortDir, ICalendarChangeEvent listener )
     {
-	DBRequest dbReq=new DBRequest(_from, _to, _filteredColumn, sortColumn, sortDir, listener);
 	// Returns nothing, so results reach the caller only through the listener stored in the
 	// request.
-	accessDB.addAccessDBRequest(dbReq);
+	accessDB.addAccessDBRequest(new DBRequest(_from, _to, _filteredColumn, sortColumn, sortDir, listener));
     }
     
     public ISimpleNetworkInterface getNetworkInterface()
