@@ -32,16 +32,16 @@ public class InfoCalendarAPI
      * 
      * @param _from start date
      * @param _to  end date
-     * @param _filteredColumn the filter string
+     * @param _filter the filter string
      * @param sortColumn the column to sort by
      * @param sortDir the sort direction
      * @param listener the callback passed with the request
      */
-    public void requestCalendarEvents(Date _from, Date _to, String _filteredColumn, COLUMN sortColumn, DIRECTION sortDir, ICalendarChangeEvent listener )
+    public void requestCalendarEvents(Date _from, Date _to, String _filter, COLUMN sortColumn, DIRECTION sortDir, ICalendarChangeEvent listener )
     {
 	// Returns nothing, so results reach the caller only through the listener stored in the
 	// request.
-	accessDB.addAccessDBRequest(new DBRequest(_from, _to, _filteredColumn, sortColumn, sortDir, listener));
+	accessDB.addAccessDBRequest(new DBRequest(_from, _to, _filter, sortColumn, sortDir, listener));
     }
     
     public ISimpleNetworkInterface getNetworkInterface()
